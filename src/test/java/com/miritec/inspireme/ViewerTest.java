@@ -54,8 +54,10 @@ public class ViewerTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	private Bitmap shown() {
-		return ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.ImageView01)).getDrawable()).getBitmap();
+	private void assertShownSize(int width, int height) {
+		Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.ImageView01)).getDrawable()).getBitmap();
+		assertEquals(width, shown.getWidth());
+		assertEquals(height, shown.getHeight());
 	}
 
 	private int icon(int id) {
@@ -108,8 +110,7 @@ public class ViewerTest {
 		tap(R.id.ImageView06);
 		tap(R.id.ImageView03);
 		assertEquals("Image 1", text(R.id.TextView03));
-		assertEquals(1, shown().getWidth());
-		assertEquals(2, shown().getHeight());
+		assertShownSize(1, 2);
 	}
 
 	@Test
@@ -142,11 +143,9 @@ public class ViewerTest {
 	public void rotateTurnsTheImageAndBackUpright() {
 		open(4);
 		tap(R.id.ImageView06);
-		assertEquals(1, shown().getWidth());
-		assertEquals(2, shown().getHeight());
+		assertShownSize(1, 2);
 		tap(R.id.ImageView06);
-		assertEquals(2, shown().getWidth());
-		assertEquals(1, shown().getHeight());
+		assertShownSize(2, 1);
 	}
 
 	@Test
