@@ -106,6 +106,7 @@ public class InspireME extends Activity implements OnClickListener {
 
 					public void onClick(View v) {
 						mp.stop();
+						mp.release();
 						onCreate(savedInstanceState);
 
 					}

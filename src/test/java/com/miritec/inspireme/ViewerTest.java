@@ -166,6 +166,7 @@ public class ViewerTest {
 		android.media.MediaPlayer first = activity.mp;
 		tap(R.id.ImageView05);
 		assertFalse(first.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		assertNotNull(activity.findViewById(R.id.gridview));
 		open(4);
 		assertEquals("Image 5", text(R.id.TextView03));
