@@ -37,7 +37,7 @@ public class InspireME extends Activity implements OnClickListener {
 
 	boolean changeOrienation, vertic;
 	EditText editText;
-	int i,count;
+	int i,count = 10;
 	boolean conditions = true;
 	MediaPlayer mp;
 
@@ -246,20 +246,20 @@ public class InspireME extends Activity implements OnClickListener {
  
 		
 			if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-				count++;
-				mp.setVolume(count, count);
+				count = Math.min(count + 1, 10);
+				mp.setVolume(count / 10f, count / 10f);
 			} else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-				count--;
-				mp.setVolume(count, count);
+				count = Math.max(count - 1, 0);
+				mp.setVolume(count / 10f, count / 10f);
 			} else if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
-				count++;
-				mp.setVolume(count, count);
+				count = Math.min(count + 1, 10);
+				mp.setVolume(count / 10f, count / 10f);
 			}else if (keyCode == KeyEvent.KEYCODE_DPAD_UP){
-				count++;
-				mp.setVolume(count, count);
+				count = Math.min(count + 1, 10);
+				mp.setVolume(count / 10f, count / 10f);
 				}else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN){
-				count--;
-				mp.setVolume(count, count);
+				count = Math.max(count - 1, 0);
+				mp.setVolume(count / 10f, count / 10f);
 				}else if (keyCode == KeyEvent.KEYCODE_POWER || keyCode == KeyEvent.KEYCODE_ENDCALL || keyCode == KeyEvent.KEYCODE_HOME) {
 				mp.stop();
 				}else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT){ 
@@ -385,5 +385,6 @@ public class InspireME extends Activity implements OnClickListener {
 	public void Playing() {
 		mp.start();
 		mp.setLooping(true);
+		mp.setVolume(count / 10f, count / 10f);
 	}
 }

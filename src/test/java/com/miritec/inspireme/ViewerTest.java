@@ -199,17 +199,21 @@ public class ViewerTest {
 	}
 
 	@Test
-	public void volumeKeysRaiseAndLowerTheVolume() {
+	public void volumeKeysRaiseAndLowerTheVolumeInTenths() {
 		open(0);
 		ShadowMediaPlayer player = shadowOf(activity.mp);
 		key(KeyEvent.KEYCODE_VOLUME_UP);
 		assertEquals(1f, player.getLeftVolume(), 0f);
 		key(KeyEvent.KEYCODE_VOLUME_DOWN);
-		assertEquals(0f, player.getRightVolume(), 0f);
-		key(KeyEvent.KEYCODE_DPAD_UP);
-		key(KeyEvent.KEYCODE_DPAD_CENTER);
-		assertEquals(2f, player.getLeftVolume(), 0f);
 		key(KeyEvent.KEYCODE_DPAD_DOWN);
-		assertEquals(1f, player.getLeftVolume(), 0f);
+		key(KeyEvent.KEYCODE_DPAD_UP);
+		assertEquals(0.9f, player.getRightVolume(), 1e-6f);
+		for (int press = 0; press < 12; press++)
+			key(KeyEvent.KEYCODE_VOLUME_DOWN);
+		assertEquals(0f, player.getLeftVolume(), 0f);
+		key(KeyEvent.KEYCODE_DPAD_CENTER);
+		tap(R.id.ImageView05);
+		open(1);
+		assertEquals(0.1f, shadowOf(activity.mp).getLeftVolume(), 1e-6f);
 	}
 }
