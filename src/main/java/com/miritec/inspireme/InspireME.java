@@ -144,7 +144,7 @@ public class InspireME extends Activity implements OnClickListener {
 
 			int len = getImageName.length;
 
-			String expression = "^[0-9]+$";
+			String expression = "^0*[0-9]{1,9}$";
 			String ebox = editText.getText().toString();
 			CharSequence inputStr = ebox;
 			Pattern pattern = Pattern.compile(expression);

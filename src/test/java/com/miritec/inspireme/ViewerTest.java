@@ -127,7 +127,7 @@ public class ViewerTest {
 		tap(R.id.ImageView03);
 		assertEquals("Image 41", text(R.id.TextView03));
 
-		for (String wrong : new String[] { "0", "65", "Image 99", "" }) {
+		for (String wrong : new String[] { "0", "65", "99999999999", "Image 99", "" }) {
 			search.setText(wrong);
 			tap(R.id.Button05);
 			answer("No Images Found!", AlertDialog.BUTTON_NEGATIVE);
