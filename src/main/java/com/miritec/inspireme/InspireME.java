@@ -262,9 +262,9 @@ public class InspireME extends Activity implements OnClickListener {
 				mp.setVolume(count / 10f, count / 10f);
 				}else if (keyCode == KeyEvent.KEYCODE_POWER || keyCode == KeyEvent.KEYCODE_ENDCALL || keyCode == KeyEvent.KEYCODE_HOME) {
 				mp.stop();
-				}else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT){ 
+				}else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && findViewById(R.id.ImageView01) != null){ 
 			     Next();  
-			     }else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT){ 
+			     }else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && findViewById(R.id.ImageView01) != null){ 
 			     Previous();  
 			     } 
 		return true;

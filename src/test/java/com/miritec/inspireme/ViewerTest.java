@@ -168,6 +168,8 @@ public class ViewerTest {
 		assertFalse(first.isPlaying());
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		assertNotNull(activity.findViewById(R.id.gridview));
+		key(KeyEvent.KEYCODE_DPAD_RIGHT);
+		key(KeyEvent.KEYCODE_DPAD_LEFT);
 		open(4);
 		assertEquals("Image 5", text(R.id.TextView03));
 		assertTrue(activity.mp.isPlaying());
