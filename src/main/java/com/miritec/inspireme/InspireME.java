@@ -322,7 +322,7 @@ public class InspireME extends Activity implements OnClickListener {
 				.setPositiveButton("yes", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						Intent i = new Intent(Intent.ACTION_VIEW);
-						String mStrNetworkItemUrl = "http://www.photo-gallery.example/ ";
+						String mStrNetworkItemUrl = "http://www.photo-gallery.example/";
 						i.setData(Uri.parse(mStrNetworkItemUrl));
 						startActivity(i);
 					}
@@ -348,7 +348,7 @@ public class InspireME extends Activity implements OnClickListener {
 				.setPositiveButton("yes", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						Intent i = new Intent(Intent.ACTION_VIEW);
-						String mStrNetworkItemUrl = "http://www.photo-gallery.example/ ";
+						String mStrNetworkItemUrl = "http://www.photo-gallery.example/";
 						i.setData(Uri.parse(mStrNetworkItemUrl));
 						startActivity(i);
 					}

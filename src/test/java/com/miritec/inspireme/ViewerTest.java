@@ -76,7 +76,7 @@ public class ViewerTest {
 	private void assertHomePageOpened() {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
-		assertTrue(intent.getDataString().startsWith("http://www.photo-gallery.example/"));
+		assertEquals("http://www.photo-gallery.example/", intent.getDataString());
 	}
 
 	@Test
