@@ -383,8 +383,8 @@ public class InspireME extends Activity implements OnClickListener {
 	}
 
 	public void Playing() {
+		mp.setVolume(count / 10f, count / 10f);
 		mp.start();
 		mp.setLooping(true);
-		mp.setVolume(count / 10f, count / 10f);
 	}
 }
