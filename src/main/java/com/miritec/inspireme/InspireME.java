@@ -140,15 +140,13 @@ public class InspireME extends Activity implements OnClickListener {
 		} else if (v == button5) {
 
 			editText = (EditText) findViewById(R.id.AutoCom);
-			editText.getText().toString();
 
 			int len = getImageName.length;
 
 			String expression = "^0*[0-9]{1,9}$";
 			String ebox = editText.getText().toString();
-			CharSequence inputStr = ebox;
 			Pattern pattern = Pattern.compile(expression);
-			Matcher matcher = pattern.matcher(inputStr);
+			Matcher matcher = pattern.matcher(ebox);
 			if (matcher.matches()) {
 				index = Integer.parseInt(ebox);
 				index = index - 1;
