@@ -49,7 +49,7 @@ public class InspireME extends Activity implements OnClickListener {
 	Toast toast;
 	int value = 1, previousVal = 1;
 	int index;
-	private String[] getImageName = { "Image 1", "Image 2", "Image 3",
+	private String[] imageNames = { "Image 1", "Image 2", "Image 3",
 			"Image 4", "Image 5", "Image 6", "Image 7", "Image 8", "Image 9",
 			"Image 10", "Image 11", "Image 12", "Image 13", "Image 14",
 			"Image 15", "Image 16", "Image 17", "Image 18", "Image 19",
@@ -71,7 +71,7 @@ public class InspireME extends Activity implements OnClickListener {
 
 		mp = MediaPlayer.create(getBaseContext(), R.raw.music);
 		final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-				android.R.layout.simple_dropdown_item_1line, getImageName);
+				android.R.layout.simple_dropdown_item_1line, imageNames);
  
 		 
 	
@@ -92,7 +92,7 @@ public class InspireME extends Activity implements OnClickListener {
 				Playing();
 				
 				txt1 = (TextView) findViewById(R.id.TextView03);
-				txt1.setText(getImageName[position]);
+				txt1.setText(imageNames[position]);
 				txt2 = (TextView) findViewById(R.id.TextView02);
 				String name = Integer.toString(positionVal + 1);
 				txt2.setText(name);
@@ -141,7 +141,7 @@ public class InspireME extends Activity implements OnClickListener {
 
 			editText = (EditText) findViewById(R.id.AutoCom);
 
-			int len = getImageName.length;
+			int len = imageNames.length;
 
 			String expression = "^0*[0-9]{1,9}$";
 			String ebox = editText.getText().toString();
@@ -155,7 +155,7 @@ public class InspireME extends Activity implements OnClickListener {
 					imageView1 = (ImageView) findViewById(R.id.ImageView01);
 					imageView1.setImageResource(ImageAdapter.mThumbIds[index]);
 					txt1 = (TextView) findViewById(R.id.TextView03);
-					txt1.setText(getImageName[index]);
+					txt1.setText(imageNames[index]);
 					txt2 = (TextView) findViewById(R.id.TextView02);
 					String name = Integer.toString(index + 1);
 					txt2.setText(name);
@@ -171,15 +171,15 @@ public class InspireME extends Activity implements OnClickListener {
 				conditions = true;
 				for (int i = 0; i < len; i++) {
 
-					final String getname = getImageName[i];
+					final String imageName = imageNames[i];
 
-					if (ebox.trim().equalsIgnoreCase(getname.trim())) {
+					if (ebox.trim().equalsIgnoreCase(imageName.trim())) {
 
 						conditions = false;
 						imageView1 = (ImageView) findViewById(R.id.ImageView01);
 						imageView1.setImageResource(ImageAdapter.mThumbIds[i]);
 						txt1 = (TextView) findViewById(R.id.TextView03);
-						txt1.setText(getImageName[i]);
+						txt1.setText(imageNames[i]);
 						txt2 = (TextView) findViewById(R.id.TextView02);
 						String name = Integer.toString(i + 1);
 						txt2.setText(name);
@@ -271,7 +271,7 @@ public class InspireME extends Activity implements OnClickListener {
 
 	public void Previous() {
 		if (positionVal == 0) {
-			positionVal = getImageName.length;
+			positionVal = imageNames.length;
 
 		} else
 			previousVal = previousVal - 1;
@@ -281,7 +281,7 @@ public class InspireME extends Activity implements OnClickListener {
 		imageView1 = (ImageView) findViewById(R.id.ImageView01);
 		imageView1.setImageResource(ImageAdapter.mThumbIds[positionVal]);
 		txt1 = (TextView) findViewById(R.id.TextView03);
-		txt1.setText(getImageName[positionVal]);
+		txt1.setText(imageNames[positionVal]);
 		txt2 = (TextView) findViewById(R.id.TextView02);
 		String name = Integer.toString(positionVal + 1);
 		txt2.setText(name);
@@ -293,7 +293,7 @@ public class InspireME extends Activity implements OnClickListener {
 	}
 
 	public void Next() {
-		if (positionVal == getImageName.length - 1) {
+		if (positionVal == imageNames.length - 1) {
 			positionVal = 0;
 		} else
 			positionVal = positionVal + 1;
@@ -301,7 +301,7 @@ public class InspireME extends Activity implements OnClickListener {
 		imageView1 = (ImageView) findViewById(R.id.ImageView01);
 		imageView1.setImageResource(ImageAdapter.mThumbIds[positionVal]);
 		txt1 = (TextView) findViewById(R.id.TextView03);
-		txt1.setText(getImageName[positionVal]);
+		txt1.setText(imageNames[positionVal]);
 		txt2 = (TextView) findViewById(R.id.TextView02);
 		String name = Integer.toString(positionVal + 1);
 		txt2.setText(name);
