@@ -35,7 +35,7 @@ public class InspireME extends Activity implements OnClickListener {
 			imageView7, imageView8, imageView9;
 	private Button button5;
 
-	boolean changeOrienation, vertic;
+	boolean changeOrientation, vertic;
 	EditText editText;
 	int i,count = 10;
 	boolean conditions = true;
@@ -195,13 +195,13 @@ public class InspireME extends Activity implements OnClickListener {
 
 		} else if (v == imageView6) {
 
-			if (changeOrienation) {
-				changeOrienation = false;
+			if (changeOrientation) {
+				changeOrientation = false;
 				Rotate(positionVal, 360);
 
 				vertic = false;
 			} else {
-				changeOrienation = true;
+				changeOrientation = true;
 				Rotate(positionVal, 90);
 
 				vertic = true;
