@@ -38,7 +38,7 @@ public class InspireME extends Activity implements OnClickListener {
 	boolean changeOrientation, vertic;
 	EditText editText;
 	int i,count = 10;
-	boolean conditions = true;
+	boolean notFound = true;
 	MediaPlayer mp;
 
 	boolean music = true;
@@ -168,14 +168,14 @@ public class InspireME extends Activity implements OnClickListener {
 
 			} else {
 
-				conditions = true;
+				notFound = true;
 				for (int i = 0; i < len; i++) {
 
 					final String imageName = imageNames[i];
 
 					if (ebox.trim().equalsIgnoreCase(imageName.trim())) {
 
-						conditions = false;
+						notFound = false;
 						imageView1 = (ImageView) findViewById(R.id.ImageView01);
 						imageView1.setImageResource(ImageAdapter.mThumbIds[i]);
 						txt1 = (TextView) findViewById(R.id.TextView03);
@@ -187,7 +187,7 @@ public class InspireME extends Activity implements OnClickListener {
 					}
 
 				}
-				if (conditions)
+				if (notFound)
 
 					Alert();
 
