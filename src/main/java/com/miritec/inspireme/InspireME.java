@@ -244,20 +244,15 @@ public class InspireME extends Activity implements OnClickListener {
  
 		
 			if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-				count = Math.min(count + 1, 10);
-				mp.setVolume(count / 10f, count / 10f);
+				ChangeVolume(1);
 			} else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-				count = Math.max(count - 1, 0);
-				mp.setVolume(count / 10f, count / 10f);
+				ChangeVolume(-1);
 			} else if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
-				count = Math.min(count + 1, 10);
-				mp.setVolume(count / 10f, count / 10f);
+				ChangeVolume(1);
 			}else if (keyCode == KeyEvent.KEYCODE_DPAD_UP){
-				count = Math.min(count + 1, 10);
-				mp.setVolume(count / 10f, count / 10f);
+				ChangeVolume(1);
 				}else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN){
-				count = Math.max(count - 1, 0);
-				mp.setVolume(count / 10f, count / 10f);
+				ChangeVolume(-1);
 				}else if (keyCode == KeyEvent.KEYCODE_POWER || keyCode == KeyEvent.KEYCODE_ENDCALL || keyCode == KeyEvent.KEYCODE_HOME) {
 				mp.stop();
 				}else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && findViewById(R.id.ImageView01) != null){ 
@@ -378,6 +373,11 @@ public class InspireME extends Activity implements OnClickListener {
 		BitmapDrawable bmd = new BitmapDrawable(rotatedBMP);
 
 		imageView1.setImageDrawable(bmd);
+	}
+
+	private void ChangeVolume(int step) {
+		count = Math.max(0, Math.min(count + step, 10));
+		mp.setVolume(count / 10f, count / 10f);
 	}
 
 	public void Playing() {
