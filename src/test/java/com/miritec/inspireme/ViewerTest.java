@@ -110,7 +110,7 @@ public class ViewerTest {
 		tap(R.id.ImageView06);
 		tap(R.id.ImageView03);
 		assertEquals("Image 1", text(R.id.TextView03));
-		assertShownSize(1, 2);
+		assertShownSize(85, 170);
 	}
 
 	@Test
@@ -143,9 +143,9 @@ public class ViewerTest {
 	public void rotateTurnsTheImageAndBackUpright() {
 		open(4);
 		tap(R.id.ImageView06);
-		assertShownSize(1, 2);
+		assertShownSize(85, 170);
 		tap(R.id.ImageView06);
-		assertShownSize(2, 1);
+		assertShownSize(170, 85);
 	}
 
 	@Test
